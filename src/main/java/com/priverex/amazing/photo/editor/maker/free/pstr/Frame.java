@@ -687,7 +687,15 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
+            // With no cursor, no row or no path column there is nothing to show, and the pick is
+            // dropped like a cancelled one.
+            if (cursor == null) {
+                return;
+            }
+            if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) {
+                cursor.close();
+                return;
+            }
 
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String picturePath = cursor.getString(columnIndex);
@@ -764,9 +772,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
         Bitmap b = Bitmap.createBitmap(rootView.getDrawingCache());
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        // The bitmap returned is the view's own drawing cache, not a separate copy. It stays tied
-        // to main_college_frame, whose drawing cache is left enabled.
-        return rootView.getDrawingCache();
+        // The copy is returned, not the drawing cache itself, which the next capture recycles.
+        return b;
     }
 
 
@@ -778,6 +785,16 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
         main_college_frame.setBackgroundColor(color);
     }
 
+
+
+    @Override
+    protected void onDestroy() {
+        // The banner, loaded only with a network, ends with this screen.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 
 
     @Override

@@ -73,5 +73,6 @@ public class ColorAndCaptureTest {
 
         frame.onColorSelected(Color.BLUE);
         assertEquals(Color.BLUE, capture(frame).getPixel(1, 1));
+        assertFalse(first.isRecycled());
     }
 }

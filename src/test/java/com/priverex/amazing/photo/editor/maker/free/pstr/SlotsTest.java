@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -75,7 +76,7 @@ public class SlotsTest {
     }
 
     @Test
-    public void cancelledPickLeavesSlotAsItWas() throws Exception {
+    public void cancelledOrUnreadablePickLeavesSlotAsItWas() throws Exception {
         Frame frame = FrameTest.launch(2);
         frame.collageView1.performClick();
         pick(frame, Activity.RESULT_OK, picture(60, 40));
@@ -83,6 +84,10 @@ public class SlotsTest {
 
         frame.collageView1.performClick();
         pick(frame, Activity.RESULT_CANCELED, null);
+        frame.collageView1.performClick();
+        pick(frame, Activity.RESULT_OK, Uri.parse("content://no.such.provider/1"));
+        frame.collageView1.performClick();
+        pick(frame, Activity.RESULT_OK, ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 999));
 
         assertSame(before, shown(frame.collageView1));
     }

@@ -692,12 +692,12 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
             if (cursor == null) {
                 return;
             }
-            if (!cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) {
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            if (!cursor.moveToFirst() || columnIndex < 0) {
                 cursor.close();
                 return;
             }
 
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String picturePath = cursor.getString(columnIndex);
             cursor.close();
 

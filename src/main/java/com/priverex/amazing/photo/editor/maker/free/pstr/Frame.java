@@ -31,8 +31,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import java.io.ByteArrayOutputStream;
-
 /**
  * Hosts one collage layout, chosen by the "frame_position" extra, inside main_college_frame. Each
  * CollageView slot can be dragged by touch or tapped to pick a gallery image. The frame_color
@@ -58,7 +56,7 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
      * Starts as white. The ColorSelector is opened with this value, so after a pick it reopens on
      * the last chosen color.
      */
-    int backgroundColor = Color.parseColor("#FFFFFF");
+    int backgroundColor = Color.WHITE;
 
     private Paint mBorderPaint;
     CollageView collageView1, collageView2, collageView3, collageView4, collageView5, collageView6, collageView7, collageView8, collageView9, collageView10, collageView11;
@@ -736,7 +734,7 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
         BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options();
         bmpFactoryOptions.inJustDecodeBounds = true;
         // With inJustDecodeBounds set, this returns null and only fills outWidth and outHeight.
-        Bitmap bitmap = BitmapFactory.decodeFile(file, bmpFactoryOptions);
+        BitmapFactory.decodeFile(file, bmpFactoryOptions);
 
         int heightRatio = (int) Math.ceil(bmpFactoryOptions.outHeight
                 / (float) height);
@@ -755,8 +753,7 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
         // bitmap.
         bmpFactoryOptions.inJustDecodeBounds = false;
         // Returns null if the file cannot be decoded.
-        bitmap = BitmapFactory.decodeFile(file, bmpFactoryOptions);
-        return bitmap;
+        return BitmapFactory.decodeFile(file, bmpFactoryOptions);
     }
 
 
@@ -764,16 +761,12 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
      * Captures main_college_frame as it looks now, including its background color and every slot.
      */
     public Bitmap takeScreenshot() {
-        View rootView = main_college_frame;
         // Dropping the old cache first forces a rebuild. Without it, a second capture would return
         // the bitmap from the first one.
-        rootView.destroyDrawingCache();
-        rootView.setDrawingCacheEnabled(true);
-        Bitmap b = Bitmap.createBitmap(rootView.getDrawingCache());
-
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        // The copy is returned, not the drawing cache itself, which the next capture recycles.
-        return b;
+        main_college_frame.destroyDrawingCache();
+        main_college_frame.setDrawingCacheEnabled(true);
+        // A copy is returned, not the drawing cache itself, which the next capture recycles.
+        return Bitmap.createBitmap(main_college_frame.getDrawingCache());
     }
 
 

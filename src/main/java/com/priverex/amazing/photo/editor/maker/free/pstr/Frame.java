@@ -34,8 +34,8 @@ import com.google.android.gms.ads.InterstitialAd;
 /**
  * Hosts one collage layout, chosen by the "frame_position" extra, inside main_college_frame. Each
  * CollageView slot can be dragged by touch or tapped to pick a gallery image. The frame_color
- * button recolors the whole container. The screen button captures it into the static bitmap and ob
- * fields and then opens Preview_screenshot.
+ * button recolors the whole container. The screen button captures it into the static bitmap and
+ * screenshotDrawable fields and then opens Preview_screenshot.
  */
 public class Frame extends Activity  implements ColorSelector.OnColorSelectedListener, View.OnClickListener {
 
@@ -51,7 +51,7 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
      * Preview_screenshot, and nothing is passed through the Intent.
      */
     public static Bitmap bitmap;
-    public static BitmapDrawable ob;
+    public static BitmapDrawable screenshotDrawable;
     /**
      * Starts as white. The ColorSelector is opened with this value, so after a pick it reopens on
      * the last chosen color.
@@ -71,7 +71,7 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
     LinearLayout lscreenshot;
 
     FrameLayout adBar;
-    Handler second;
+    Handler bannerHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,8 +129,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
             // attachToRoot is false here, so the view is not in the hierarchy until addView on the
             // next line. The findViewById calls below depend on that order.
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame1, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame1, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
             collageView1 = (CollageView) findViewById(R.id.collageView1);
@@ -148,8 +148,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 2) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame2, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame2, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -164,8 +164,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 3) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame3, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame3, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -183,8 +183,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 4) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame4, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame4, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -205,8 +205,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 5) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame5, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame5, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -221,8 +221,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 6) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame6, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame6, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -234,8 +234,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 7) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame7, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame7, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -250,8 +250,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 8) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame8, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame8, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -263,8 +263,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 9) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame9, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame9, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -282,8 +282,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 10) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame10, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame10, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -298,8 +298,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 11) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame11, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame11, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -317,8 +317,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 12) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame12, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame12, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -336,8 +336,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 13) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame13, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame13, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -352,8 +352,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 14) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame14, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame14, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -371,8 +371,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 15) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame15, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame15, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -393,8 +393,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 16) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame16, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame16, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -415,8 +415,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 17) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame17, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame17, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -431,8 +431,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 18) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame18, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame18, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -450,8 +450,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 19) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame19, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame19, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -466,8 +466,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 20) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame20, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame20, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -482,8 +482,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 21) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame21, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame21, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -498,8 +498,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 22) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame22, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame22, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -514,8 +514,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 23) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame23, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame23, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -539,8 +539,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 24) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame24, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame24, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -555,8 +555,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 25) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame25, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame25, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -571,8 +571,8 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
         } else if (frame_position == 26) {
 
-            View macth_lineair = getLayoutInflater().inflate(R.layout.frame26, main_college_frame, false);
-            main_college_frame.addView(macth_lineair);
+            View frameView = getLayoutInflater().inflate(R.layout.frame26, main_college_frame, false);
+            main_college_frame.addView(frameView);
 
             color_frame = (FrameLayout) findViewById(R.id.color_frame);
 
@@ -603,7 +603,7 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
                 // The capture is taken before Preview_screenshot starts, while this layout is
                 // still on screen.
                 bitmap = takeScreenshot();
-                ob = new BitmapDrawable(getResources(), bitmap);
+                screenshotDrawable = new BitmapDrawable(getResources(), bitmap);
                 Intent i = new Intent(getApplicationContext(),
                         Preview_screenshot.class);
                 startActivity(i);
@@ -891,7 +891,7 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
     private void LoadBannerAd(FrameLayout bannerFrame) {
         // Created in onCreate, so the handler runs on the main thread's looper, where touching
         // adBar is allowed.
-        second = new Handler(new Handler.Callback() {
+        bannerHandler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 if (msg.what == 121) {
@@ -911,7 +911,7 @@ public class Frame extends Activity  implements ColorSelector.OnColorSelectedLis
 
 
         // The listener is set before loadAd so that no load callback is missed.
-        adView.setAdListener(new BannerAdListner(this, second));
+        adView.setAdListener(new BannerAdListner(this, bannerHandler));
 
         // Wraps the banner's size and centers it horizontally in the frame.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 /**
- * Shows the capture that Frame left in its static ob field.
+ * Shows the capture that Frame left in its static screenshotDrawable field.
  */
 public class Preview_screenshot extends Activity {
 
@@ -15,6 +15,6 @@ public class Preview_screenshot extends Activity {
         setContentView(R.layout.preview_screenshot);
 
         ImageView preview = (ImageView) findViewById(R.id.preview);
-        preview.setImageDrawable(Frame.ob);
+        preview.setImageDrawable(Frame.screenshotDrawable);
     }
 }

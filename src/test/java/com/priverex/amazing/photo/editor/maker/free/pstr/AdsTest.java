@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J7 (interstitials) and J8 (banner). */
+/** Full-screen ads and the banner. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4 (colouring the frame) and J5 (capture and preview). */
+/** Colouring the frame, and the capture with its preview. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorAndCaptureTest {
 

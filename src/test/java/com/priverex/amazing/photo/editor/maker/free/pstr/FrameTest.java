@@ -22,8 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J1, J6 and J9. Also the app's start: run alone with -Dframe_position=N, it launches the
- * manifest's launcher activity with that extra and prints the layout and slots it opened.
+ * Opening a layout, More apps and Back. Also the app's start: run alone with -Dframe_position=N,
+ * it launches the manifest's launcher activity with that extra and prints the layout and slots it
+ * opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FrameTest {

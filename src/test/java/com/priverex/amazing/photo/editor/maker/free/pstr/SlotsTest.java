@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2 (a gallery photo in a slot) and J3 (moving a slot). */
+/** A gallery photo in a slot, and moving a slot. */
 @RunWith(RobolectricTestRunner.class)
 public class SlotsTest {
 
